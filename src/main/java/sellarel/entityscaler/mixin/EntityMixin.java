@@ -38,7 +38,6 @@ public abstract class EntityMixin {
   @Overwrite
   public final class_238 method_5829() {
 
-    class_238 newDimensions;
     // Other types skip the cast entirely and keep their stored box unchanged.
     if (getInstance() instanceof class_1308) {
 
@@ -54,9 +53,8 @@ public abstract class EntityMixin {
 
         // Centered on x and z and grown upward from y: a 0.6 width scaled by 2 gives 0.6 on each
         // side of x.
-        newDimensions = new class_238(method_23317() - width / 2, method_23318(), method_23321() - depth / 2,
+        return new class_238(method_23317() - width / 2, method_23318(), method_23321() - depth / 2,
           method_23317() + width / 2, method_23318() + height, method_23321() + depth / 2);
-        return newDimensions;
       }
 
     }
