@@ -107,7 +107,7 @@ public abstract class MobEntityMixin implements IEntityScalerSize {
     if (savedEntitySizedData.method_10545("entitySize")) {
 
       // save the NBT data to the 'persistantData'
-      float retrieveNBTSize = nbt.method_10562(ENTITIES_SCALER_NBT_KEY).method_10583("entitySize");
+      float retrieveNBTSize = savedEntitySizedData.method_10583("entitySize");
       persistantData.method_10548("entitySize", retrieveNBTSize);
       setEntityScalerSize(retrieveNBTSize);
 
