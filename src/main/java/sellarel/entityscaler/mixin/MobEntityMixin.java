@@ -87,7 +87,7 @@ public abstract class MobEntityMixin implements IEntityScalerSize {
    * Every new instance rolls a size, even one about to be loaded, and readNbt may then replace it.
    */
   @Inject(method = "<init>", at = @At("TAIL"))
-  private void MobEntity(class_1299<? extends class_1308> entityType, class_1937 world, CallbackInfo ci) {
+  private void initMixin(class_1299<? extends class_1308> entityType, class_1937 world, CallbackInfo ci) {
     getPersistentData();
     constructorEntitySize = addEntitySize();
     setEntityScalerSize(constructorEntitySize);
