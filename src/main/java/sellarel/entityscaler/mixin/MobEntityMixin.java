@@ -36,7 +36,7 @@ public abstract class MobEntityMixin implements IEntityScalerSize {
   private class_2487 persistantData;
 
   @Unique
-  public void getPersistentData() {
+  public void initPersistentData() {
     if (persistantData == null) {
       persistantData = new class_2487();
     }
@@ -88,7 +88,7 @@ public abstract class MobEntityMixin implements IEntityScalerSize {
    */
   @Inject(method = "<init>", at = @At("TAIL"))
   private void initMixin(class_1299<? extends class_1308> entityType, class_1937 world, CallbackInfo ci) {
-    getPersistentData();
+    initPersistentData();
     constructorEntitySize = addEntitySize();
     setEntityScalerSize(constructorEntitySize);
   }
